@@ -1,0 +1,95 @@
+package gameplay.casinomobile.controls.history;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import gameplay.casinomobile.R;
+import gameplay.casinomobile.controls.cards.CardsHolder;
+import gameplay.casinomobile.controls.textfields.DecimalField;
+
+/**
+ * Binds the baccarat row's fields to views inside its inflated layout. Every field is required.
+ */
+public class HistoriesListView$BaccaratRow$$ViewInjector {
+    /**
+     * Looks up each id under source in field order and assigns it to target. The first id not
+     * found throws IllegalStateException naming the field, and fields bound before it stay set.
+     */
+    public static void inject(ButterKnife.Finder finder, final gameplay.casinomobile.controls.history.HistoriesListView.BaccaratRow target, Object source) {
+        View view;
+        view = finder.findById(source, R.id.result_icon);
+        if (view == null) {
+            throw new IllegalStateException("Required view with id '" + R.id.result_icon + "' for field 'resultIcon' was not found. If this view is optional add '@Optional' annotation.");
+        }
+        // The cast throws ClassCastException if the layout uses a different view type under this
+        // id.
+        target.resultIcon = (ImageView) view;
+        view = finder.findById(source, R.id.left_cards_label);
+        if (view == null) {
+            throw new IllegalStateException("Required view with id '" + R.id.left_cards_label + "' for field 'playerCardsLabel' was not found. If this view is optional add '@Optional' annotation.");
+        }
+        target.playerCardsLabel = (TextView) view;
+        view = finder.findById(source, R.id.left_cards);
+        if (view == null) {
+            throw new IllegalStateException("Required view with id '" + R.id.left_cards + "' for field 'playerCards' was not found. If this view is optional add '@Optional' annotation.");
+        }
+        target.playerCards = (CardsHolder) view;
+        view = finder.findById(source, R.id.right_cards_label);
+        if (view == null) {
+            throw new IllegalStateException("Required view with id '" + R.id.right_cards_label + "' for field 'bankerCardsLabel' was not found. If this view is optional add '@Optional' annotation.");
+        }
+        target.bankerCardsLabel = (TextView) view;
+        view = finder.findById(source, R.id.right_cards);
+        if (view == null) {
+            throw new IllegalStateException("Required view with id '" + R.id.right_cards + "' for field 'bankerCards' was not found. If this view is optional add '@Optional' annotation.");
+        }
+        target.bankerCards = (CardsHolder) view;
+        view = finder.findById(source, R.id.bet_no);
+        if (view == null) {
+            throw new IllegalStateException("Required view with id '" + R.id.bet_no + "' for field 'betNo' was not found. If this view is optional add '@Optional' annotation.");
+        }
+        target.betNo = (TextView) view;
+        view = finder.findById(source, R.id.game_code);
+        if (view == null) {
+            throw new IllegalStateException("Required view with id '" + R.id.game_code + "' for field 'gameCode' was not found. If this view is optional add '@Optional' annotation.");
+        }
+        target.gameCode = (TextView) view;
+        view = finder.findById(source, R.id.date);
+        if (view == null) {
+            throw new IllegalStateException("Required view with id '" + R.id.date + "' for field 'date' was not found. If this view is optional add '@Optional' annotation.");
+        }
+        target.date = (TextView) view;
+        view = finder.findById(source, R.id.win_lose);
+        if (view == null) {
+            throw new IllegalStateException("Required view with id '" + R.id.win_lose + "' for field 'winLose' was not found. If this view is optional add '@Optional' annotation.");
+        }
+        target.winLose = (DecimalField) view;
+        // dice is required here, so the shared cards layout must contain R.id.dice even though the
+        // Dragon Tiger and Seven Up rows never bind it.
+        view = finder.findById(source, R.id.dice);
+        if (view == null) {
+            throw new IllegalStateException("Required view with id '" + R.id.dice + "' for field 'dice' was not found. If this view is optional add '@Optional' annotation.");
+        }
+        target.dice = (ImageView) view;
+    }
+
+    /**
+     * Clears every field bound by inject. Using the row's views afterwards throws
+     * NullPointerException.
+     */
+    public static void reset(gameplay.casinomobile.controls.history.HistoriesListView.BaccaratRow target) {
+        target.resultIcon = null;
+        target.playerCardsLabel = null;
+        target.playerCards = null;
+        target.bankerCardsLabel = null;
+        target.bankerCards = null;
+        target.betNo = null;
+        target.gameCode = null;
+        target.date = null;
+        target.winLose = null;
+        target.dice = null;
+    }
+}

@@ -1,0 +1,87 @@
+package gameplay.casinomobile.controls.history;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import gameplay.casinomobile.R;
+
+/**
+ * Binds all ten BaccaratHeader fields. dice is required too, so view_history_detail_baccarat must
+ * contain it even though SevenUpHeader and DragonTigerHeader never bind it.
+ */
+public class HistoryDetailPage$BaccaratHeader$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final gameplay.casinomobile.controls.history.HistoryDetailPage.BaccaratHeader target, Object source) {
+    View view;
+    // Any lookup that returns null throws IllegalStateException naming the field. Fields assigned
+    // before the failing one keep their views.
+    view = finder.findById(source, R.id.result_icon);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427458' for field 'resultIcon' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.resultIcon = (android.widget.ImageView) view;
+    view = finder.findById(source, R.id.left_cards_label);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427459' for field 'playerCardsLabel' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.playerCardsLabel = (android.widget.TextView) view;
+    view = finder.findById(source, R.id.left_cards);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427460' for field 'playerCards' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    // The found view is cast to the field's declared type, so a view of another type under this id
+    // throws ClassCastException.
+    target.playerCards = (gameplay.casinomobile.controls.cards.CardsHolder) view;
+    view = finder.findById(source, R.id.right_cards_label);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427461' for field 'bankerCardsLabel' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.bankerCardsLabel = (android.widget.TextView) view;
+    view = finder.findById(source, R.id.right_cards);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427462' for field 'bankerCards' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.bankerCards = (gameplay.casinomobile.controls.cards.CardsHolder) view;
+    view = finder.findById(source, R.id.bet_no);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427463' for field 'betNo' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.betNo = (android.widget.TextView) view;
+    view = finder.findById(source, R.id.game_code);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427464' for field 'gameCode' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.gameCode = (android.widget.TextView) view;
+    view = finder.findById(source, R.id.date);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427465' for field 'date' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.date = (android.widget.TextView) view;
+    view = finder.findById(source, R.id.win_lose);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427407' for field 'winLose' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.winLose = (gameplay.casinomobile.controls.textfields.DecimalField) view;
+    view = finder.findById(source, R.id.dice);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427455' for field 'dice' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.dice = (android.widget.ImageView) view;
+  }
+
+  /**
+   * Sets every field back to null. Using any of them after this throws NullPointerException.
+   */
+  public static void reset(gameplay.casinomobile.controls.history.HistoryDetailPage.BaccaratHeader target) {
+    target.resultIcon = null;
+    target.playerCardsLabel = null;
+    target.playerCards = null;
+    target.bankerCardsLabel = null;
+    target.bankerCards = null;
+    target.betNo = null;
+    target.gameCode = null;
+    target.date = null;
+    target.winLose = null;
+    target.dice = null;
+  }
+}
