@@ -145,6 +145,7 @@ public class MainActivity extends SideMenuActivity {
             toLogin();
         } else {
             mBus.register(this);
+            mBus.post(new SaveAccountsEvent());
             mClient.attach(this);
             startLongTimeNoBetTimer();
 

@@ -1,0 +1,7 @@
+package gameplay.casinomobile.events;
+
+/**
+ * Asks the activity to pop the current fragment.
+ */
+public class CloseFragmentEvent {
+}

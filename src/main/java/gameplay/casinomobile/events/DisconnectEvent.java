@@ -1,0 +1,7 @@
+package gameplay.casinomobile.events;
+
+/**
+ * The connection to the game server was lost.
+ */
+public class DisconnectEvent {
+}

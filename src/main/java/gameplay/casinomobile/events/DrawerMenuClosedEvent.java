@@ -1,0 +1,7 @@
+package gameplay.casinomobile.events;
+
+/**
+ * The side menu was closed.
+ */
+public class DrawerMenuClosedEvent {
+}

@@ -1,0 +1,7 @@
+package gameplay.casinomobile.events;
+
+/**
+ * The player did something, so the idle timer starts again.
+ */
+public class ResetLongTimeNoBetEvent {
+}

@@ -1,0 +1,7 @@
+package gameplay.casinomobile.events;
+
+/**
+ * Asks the activity to store the player's login details.
+ */
+public class SaveAccountsEvent {
+}
