@@ -1,6 +1,7 @@
 package gameplay.casinomobile.controls;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.InjectView;
@@ -16,6 +17,7 @@ import gameplay.casinomobile.domains.GameResult;
 import gameplay.casinomobile.domains.messages.ClearCardMessage;
 import gameplay.casinomobile.domains.messages.DealMessage;
 import gameplay.casinomobile.games.BaccaratTypes;
+import gameplay.casinomobile.utils.Configuration;
 
 import org.codehaus.jackson.node.ObjectNode;
 
@@ -57,7 +59,27 @@ public class BaccaratGame extends Game {
     @Override
     public void enter() {
         super.enter();
+        // As in DragonTigerGame: landscape keeps the sizes from the layout file, portrait splits
+        // the remaining height.
+        if (!Configuration.landscapeOrientation()) {
+            setupPortraitLayout();
+        }
         zoomVideo();
+    }
+
+    /**
+     * The video, and the cards panel in its place, get 1/2.5 of the height the other rows leave;
+     * the bet area, laid out between video and summary, gets the rest. Needs a measured view.
+     */
+    private void setupPortraitLayout() {
+        int remain = getHeight() - findViewById(R.id.time_field).getHeight() - summary.getHeight()
+                - trendsPanel.getHeight();
+        int videoHeight = (int) (remain / 2.5);
+        for (View view : new View[] {videoPlayer, cardsPanel}) {
+            view.getLayoutParams().height = videoHeight;
+            view.requestLayout();
+        }
+        cardsHolder.setup(videoHeight - playerCounter.getHeight());
     }
 
     @Override
@@ -82,18 +104,23 @@ public class BaccaratGame extends Game {
     @Override
     public void deal(DealMessage msg) {
         getPointCounter(msg.pos).place(msg.pos, new Card(msg.card).getValue(), true);
-        cardsHolder.place(msg.pos, msg.card, true);
+        cardsHolder.place(holderPosition(msg.pos), msg.card, true);
     }
 
     @Override
     public void clearCard(ClearCardMessage msg) {
         // msg.value carries the position.
         getPointCounter(msg.value).remove(msg.value);
-        cardsHolder.remove(msg.value);
+        cardsHolder.remove(holderPosition(msg.value));
     }
 
     private PointCounter getPointCounter(int position) {
         return position % 2 == 1 ? playerCounter : bankerCounter;
+    }
+
+    /** The holder orders cards by position: this puts the player's cards before the banker's. */
+    private int holderPosition(int position) {
+        return position % 2 == 1 ? position : position + 10;
     }
 
     @Override

@@ -34,10 +34,12 @@ public class ChipsPicker extends LinearLayout {
         mChips = chips;
         removeAllViews();
         int size = getResources().getDimensionPixelSize(R.dimen.chip_size);
+        int ring = size / 10;
         for (final int chip : chips) {
             ImageView button = new ImageView(getContext());
             button.setImageResource(chipDrawable(getContext(), chip));
             button.setBackgroundResource(R.drawable.chip_frame);
+            button.setPadding(ring, ring, ring, ring);
             button.setTag(chip);
             button.setOnClickListener(new OnClickListener() {
                 @Override
