@@ -201,6 +201,7 @@ public class GameServer {
         } else if (command.equals("updatelimit")) {
             s.limits.put(table, c.path("limit").asInt());
             s.send("tablelimit", node("table", table, "id", c.path("limit").asInt()));
+            sendBetLimit(s, table);
         } else if (command.equals("bet")) {
             bet(s, table, c);
         } else if (command.equals("bethistory")) {
@@ -288,12 +289,7 @@ public class GameServer {
         s.send("lastround", node("table", id, "status", t.status, "roundid", t.roundId, "shoe", t.shoe,
                 "round", t.round, "tick", drawn ? 0 : t.tick, "powerup", drawn ? t.drawn.lucky : 0,
                 "result", t.status == FINISH ? t.drawn.result : "", "cards", t.status == FINISH ? t.drawn.cards : ""));
-        int[] range = limitOf(s, id);
-        ArrayNode types = mapper.createArrayNode();
-        for (int code = 1; code <= Games.betTypeCount(t.game); code++) {
-            types.add(node("table", id, "code", code, "min", range[0], "max", range[1], "name", "" + code));
-        }
-        s.send("betlimit", node("value", types));
+        sendBetLimit(s, id);
         s.send("servertime", node("value", System.currentTimeMillis()));
         s.send("ticks", node("table", id, "value", betSeconds));
         s.send(Games.hasTrends(t.game) ? "trends" : "history15", node("table", id, "value", t.results));
@@ -303,6 +299,16 @@ public class GameServer {
         if (t.bets.containsKey(s.user)) {
             s.send("currentbets", node("table", id, "bets", t.bets.get(s.user)));
         }
+    }
+
+    /** The user's range at the table, once for each bet type of its game. */
+    private void sendBetLimit(Session s, int table) {
+        int[] range = limitOf(s, table);
+        ArrayNode types = mapper.createArrayNode();
+        for (int code = 1; code <= Games.betTypeCount(gameOf(table)); code++) {
+            types.add(node("table", table, "code", code, "min", range[0], "max", range[1], "name", "" + code));
+        }
+        s.send("betlimit", node("value", types));
     }
 
     /** All amounts of one bet are taken, or none. */

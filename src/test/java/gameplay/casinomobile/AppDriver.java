@@ -9,8 +9,17 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
 
+import gameplay.casinomobile.controls.Game;
+import gameplay.casinomobile.controls.GameFragment;
+import gameplay.casinomobile.controls.HelpsFragment;
+import gameplay.casinomobile.controls.lobby.LobbyLimitSelector;
+import gameplay.casinomobile.domains.messages.BetTypeLimit;
+import gameplay.casinomobile.domains.messages.TableInfo;
+import gameplay.casinomobile.events.TableSelectedEvent;
 import gameplay.casinomobile.net.Client;
 import gameplay.casinomobile.utils.Configuration;
 import gameserver.GameServer;
@@ -66,6 +75,55 @@ public class AppDriver {
     public MainActivity loginToMain() {
         start();
         return (MainActivity) login(NICKNAME, PASSWORD);
+    }
+
+    /**
+     * From the main screen after login: passes the help, opens the casino studio of the table (2 for
+     * tables above 50), taps the table (a super 98 table 101../501.. through its baccarat table),
+     * picks the table's first limit if the dialog asks and waits until the table's lastround and bet
+     * limits are shown.
+     */
+    public Game enterTable(int tableId) {
+        if (fragment(HelpsFragment.class) != null) {
+            click(R.id.btnClose);
+        }
+        click(R.id.casino);
+        int lobbyTable = tableId > 500 ? tableId - 450 : tableId > 100 ? tableId - 100 : tableId;
+        click(lobbyTable > 50 ? R.id.studio2 : R.id.studio1);
+        tapTable(lobbyTable);
+        waitFor(() -> fragment(LobbyLimitSelector.class) != null || fragment(GameFragment.class) != null);
+        if (fragment(LobbyLimitSelector.class) != null) {
+            ListView limits = fragment(LobbyLimitSelector.class).betTypeLimits;
+            int row = 0;
+            while (((BetTypeLimit) limits.getItemAtPosition(row)).table != tableId) {
+                row++; // a table's header row has table -1
+            }
+            limits.performItemClick(null, row, row);
+        }
+        waitFor(() -> fragment(GameFragment.class) != null
+                && fragment(GameFragment.class).mGame.getGameInfo().roundId > 0
+                && fragment(GameFragment.class).mGame.getGameInfo().betTypeLimits != null);
+        return fragment(GameFragment.class).mGame;
+    }
+
+    /**
+     * Taps the table in the lobby shown (cover flow, or grid in studio 2) once it is listed; one the
+     * lobby does not list is selected as its tap would be.
+     */
+    public void tapTable(int tableId) {
+        AdapterView<?> lobby = (AdapterView<?>) activity().findViewById(
+                Configuration.newTheme() ? R.id.tableGrid : R.id.tables);
+        waitFor(() -> lobby.getAdapter() != null);
+        int position = lobby.getCount() - 1;
+        while (position >= 0 && ((TableInfo) lobby.getItemAtPosition(position)).table != tableId) {
+            position--;
+        }
+        if (position >= 0) {
+            lobby.performItemClick(null, position, position);
+        } else {
+            ((MainActivity) activity()).mBus.post(new TableSelectedEvent(tableId));
+        }
+        idle(0);
     }
 
     /** Builds the app's activity that the current one started, if any, and stops the current one. */

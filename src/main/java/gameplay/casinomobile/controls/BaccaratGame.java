@@ -61,17 +61,20 @@ public class BaccaratGame extends Game {
         super.enter();
         // As in DragonTigerGame: landscape keeps the sizes from the layout file, portrait splits
         // the remaining height.
-        if (!Configuration.landscapeOrientation()) {
-            setupPortraitLayout();
-        }
+        int panelHeight = Configuration.landscapeOrientation() ? cardsPanel.getHeight() : setupPortraitLayout();
+        // FullCardsHolder.setup(h) makes cards 2h/3 high, 5:7, with 4dp margins: six of them must
+        // fit the panel's width, and the height below the counters.
+        int byWidth = (cardsPanel.getWidth() / 6 - Configuration.toPixels(8)) * 21 / 10;
+        cardsHolder.setup(Math.min(panelHeight - playerCounter.getHeight(), byWidth));
         zoomVideo();
     }
 
     /**
      * The video, and the cards panel in its place, get 1/2.5 of the height the other rows leave;
      * the bet area, laid out between video and summary, gets the rest. Needs a measured view.
+     * Returns the video's new height.
      */
-    private void setupPortraitLayout() {
+    private int setupPortraitLayout() {
         int remain = getHeight() - findViewById(R.id.time_field).getHeight() - summary.getHeight()
                 - trendsPanel.getHeight();
         int videoHeight = (int) (remain / 2.5);
@@ -79,7 +82,7 @@ public class BaccaratGame extends Game {
             view.getLayoutParams().height = videoHeight;
             view.requestLayout();
         }
-        cardsHolder.setup(videoHeight - playerCounter.getHeight());
+        return videoHeight;
     }
 
     @Override

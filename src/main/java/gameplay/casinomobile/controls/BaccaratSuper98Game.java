@@ -1,6 +1,7 @@
 package gameplay.casinomobile.controls;
 
 import android.content.Context;
+import android.widget.RelativeLayout;
 
 import gameplay.casinomobile.R;
 import gameplay.casinomobile.domains.GameInfo;
@@ -22,11 +23,12 @@ public class BaccaratSuper98Game extends BaccaratGame {
     }
 
     @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        super.onLayout(changed, l, t, r, b);
-        // The chip overlay keeps the size mainLayout had when it was made (none, at construction),
-        // so it is laid over mainLayout again after every pass.
-        ba.initLayout(0, 0, false);
+    protected void setupBetAreas() {
+        super.setupBetAreas();
+        // The bet area makes its chip overlay the size mainLayout has then, none at construction,
+        // which would leave the chips no room: the overlay follows mainLayout instead.
+        ba.chipsHolder.setLayoutParams(new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
     }
 
     @Override

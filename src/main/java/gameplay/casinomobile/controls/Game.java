@@ -1,6 +1,7 @@
 package gameplay.casinomobile.controls;
 
 import android.content.Context;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -133,6 +134,19 @@ public abstract class Game extends RelativeLayout {
             @Override
             public void onClick(View view) {
                 betOn(typeName, chipsPile);
+            }
+        });
+        // While pressed the bet type is lit, with the numbers it covers; the release places the chip.
+        betType.setOnTouchListener(new OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent event) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    ba.highlight_ball(typeName);
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                    view.performClick();
+                    ba.highlight_ball("");
+                }
+                return true;
             }
         });
     }
@@ -385,7 +399,7 @@ public abstract class Game extends RelativeLayout {
         if (mTableList == null) {
             mTableList = new TableListView(getContext(), null);
             LayoutParams params = new LayoutParams(Configuration.toPixels(160), LayoutParams.MATCH_PARENT);
-            params.addRule(ALIGN_PARENT_RIGHT);
+            params.addRule(LEFT_OF, R.id.right_panel);
             addView(mTableList, params);
             mTableList.init(gameInfo.tableId);
             mTableList.setOnItemClickListener(new AdapterView.OnItemClickListener() {

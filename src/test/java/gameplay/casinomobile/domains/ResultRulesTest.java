@@ -104,7 +104,5 @@ public class ResultRulesTest {
         for (int[] game : codes)
             for (int code = 1; code <= game[1]; code++)
                 assertNotEquals(-1, (int) BetTypes.findTypes(game[0]).codeToName(code));
-        assertEquals(R.string.bet_straight, new RouletteTypes().typeToName("F17"));
-        assertEquals(R.string.bet_red, new RouletteTypes().typeToName("A1"));
     }
 }

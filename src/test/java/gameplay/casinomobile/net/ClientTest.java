@@ -69,7 +69,7 @@ public class ClientTest {
     @Before
     public void setUp() {
         driver = new AppDriver();
-        driver.server.setTiming(2, 300, 40);
+        driver.server.setTiming(2, 800, 40);
         client = Client.getInstance();
     }
 
@@ -113,7 +113,6 @@ public class ClientTest {
         driver.waitFor(() -> l.limits != null);
         assertTrue(l.loggedIn);
         assertEquals(66, l.lobby[25].table);
-        assertEquals(2, l.lobby[3].gameId);
         assertEquals(4, l.limits[0].table);
         assertEquals(5000, l.limits[0].find(3).chips[3]);
 

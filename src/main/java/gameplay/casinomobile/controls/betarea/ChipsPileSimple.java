@@ -1,5 +1,7 @@
 package gameplay.casinomobile.controls.betarea;
 
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,6 +37,8 @@ public class ChipsPileSimple extends ChipsPile {
             mChip = new TextView(mArea.getContext());
             mChip.setGravity(Gravity.CENTER);
             mChip.setTextSize(10);
+            mChip.setTextColor(Color.BLACK);
+            mChip.setTypeface(Typeface.DEFAULT_BOLD);
             int size = mArea.getResources().getDimensionPixelSize(R.dimen.chip_pile_size);
             mArea.chipsHolder.addView(mChip, new RelativeLayout.LayoutParams(size, size));
         }

@@ -67,10 +67,9 @@ public class FantanBetArea extends BetAreaOptimize {
             }
         }
 
-        setButtonLayout("19", "fantan_kwok12", x0, h * 3, w, h);
-        setButtonLayout("20", "fantan_kwok14", x0 + w, h * 3, w, h);
-        setButtonLayout("21", "fantan_kwok23", x0 + w * 2, h * 3, w, h);
-        setButtonLayout("22", "fantan_kwok34", x0 + w * 3, h * 3, w, h);
+        String[] kwoks = {"12", "14", "23", "34"};
+        for (int i = 0; i < 4; i++)
+            setButtonLayout("" + (19 + i), "fantan_kwok" + kwoks[i], x0 + w * i, h * 3, w, h);
 
         // Payout badges sit on the top right corner of each fan, over the buttons.
         ImageView[] payouts = {fan1Payout, fan2Payout, fan3Payout, fan4Payout};

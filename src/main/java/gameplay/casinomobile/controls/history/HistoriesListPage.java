@@ -46,7 +46,7 @@ public class HistoriesListPage extends Fragment {
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mBus.post(new SearchHistoryEvent(startDate.getMillis(false), endDate.getMillis(true), 1));
+                mBus.post(new SearchHistoryEvent(startDate.getMillis(false), endDate.getMillis(true), 0));
             }
         });
         historiesList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
