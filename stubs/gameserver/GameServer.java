@@ -47,6 +47,8 @@ public class GameServer {
     private static final int[][] LIMITS = {{10, 1000, 10, 50, 100, 500}, {50, 5000, 50, 100, 500, 1000},
             {100, 10000, 100, 500, 1000, 5000}};
     private static final int PAGE = 20;
+    /** Rounds of a shoe for the games with trends. */
+    private static final int ROUNDS_PER_SHOE = 60;
     private static final int COUNTDOWN = 0, STOP = 1, DEAL = 2, END = 3;
 
     private final ObjectMapper mapper = new ObjectMapper();
@@ -61,7 +63,6 @@ public class GameServer {
     private int betSeconds = 20;
     private long tickMillis = 1000;
     private long pauseMillis = 2000;
-    private int roundsPerShoe = 60;
 
     public GameServer(long seed) {
         this.seed = seed;
@@ -113,11 +114,6 @@ public class GameServer {
         this.betSeconds = betSeconds;
         this.tickMillis = tickMillis;
         this.pauseMillis = pauseMillis;
-    }
-
-    /** Rounds of a shoe for the games with trends (default 60). */
-    public synchronized void setRoundsPerShoe(int rounds) {
-        roundsPerShoe = rounds;
     }
 
     static int gameOf(int table) {
@@ -400,7 +396,7 @@ public class GameServer {
             for (ObjectNode deal : t.dealt) {
                 broadcast(t, "clear", node("table", id, "value", deal.get("pos")));
             }
-            if (Games.hasTrends(t.game) && t.round >= roundsPerShoe) {
+            if (Games.hasTrends(t.game) && t.round >= ROUNDS_PER_SHOE) {
                 t.shoe++;
                 t.round = 0;
                 t.results.clear();

@@ -32,12 +32,6 @@ public class BaccaratSuper98Game extends BaccaratGame {
     }
 
     @Override
-    public void startBet() {
-        super.startBet();
-        ba.showPayout(false);
-    }
-
-    @Override
     protected GameInfo createGameInfo(int tableId) {
         return new GameInfo(new BaccaratTypes(), tableId, 101);
     }

@@ -20,7 +20,6 @@ public class GameInfo {
     public int gameID;
     public BetTypeLimit[] betTypeLimits;
 
-    public int status;
     public int tick;
     public long roundId;
     public int shoeIndex;
@@ -33,11 +32,10 @@ public class GameInfo {
     }
 
     /**
-     * Takes the round from a lastround message: "status" (a phase above), "roundid", "shoe" and
-     * "round". Its "powerup" is left to the caller.
+     * Takes the round from a lastround message: "roundid", "shoe" and "round". Its "status" (a
+     * phase above) and "powerup" are left to the caller.
      */
     public void initWith(Message message) {
-        status = message.content.get("status").asInt();
         roundId = message.content.get("roundid").asLong();
         shoeIndex = message.content.get("shoe").asInt();
         roundIndex = message.content.get("round").asInt();

@@ -3,7 +3,6 @@ package gameplay.casinomobile.controls.betarea;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import butterknife.InjectView;
 
@@ -39,13 +38,8 @@ public class BaccaratBetArea extends BetAreaOptimize {
     @Override
     public void initLayout(int _width, int _height, Boolean init) {
         if (init) {
-            ImageView[] buttons = {betBanker, betPlayer, betTie, betBankerPair, betPlayerPair,
-                    betBNatural8, betBNatural9, betPNatural8, betPNatural9};
-            for (ImageView button : buttons) {
-                addBetType(button);
-            }
-            chipsHolder = new RelativeLayout(getContext());
-            mainLayout.addView(chipsHolder, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            addBetTypes(betBanker, betPlayer, betTie, betBankerPair, betPlayerPair,
+                    betBNatural8, betBNatural9, betPNatural8, betPNatural9);
         }
         chipsHolder.layout(0, 0, mainLayout.getWidth(), mainLayout.getHeight());
     }

@@ -2,6 +2,7 @@ package gameplay.casinomobile.controls.betarea;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -89,19 +90,23 @@ public abstract class BetAreaOptimize extends RelativeLayout {
     }
 
     private void place(Map<String, ImageView> views, String key, String drawableName, int x, int y, int w, int h) {
-        LayoutParams params = new LayoutParams(w, h);
-        params.leftMargin = x;
-        params.topMargin = y;
         ImageView view = views.get(key);
         if (view == null) {
             view = new ImageView(getContext());
             view.setScaleType(ImageView.ScaleType.FIT_XY);
             view.setImageResource(getResources().getIdentifier(drawableName, "drawable", getContext().getPackageName()));
             views.put(key, view);
-            mainLayout.addView(view, params);
-        } else {
-            view.setLayoutParams(params);
+            mainLayout.addView(view);
         }
+        place(view, x, y, w, h);
+    }
+
+    /** Gives a view of mainLayout this size, at this offset. */
+    protected void place(View view, int x, int y, int w, int h) {
+        LayoutParams params = new LayoutParams(w, h);
+        params.leftMargin = x;
+        params.topMargin = y;
+        view.setLayoutParams(params);
     }
 
     /** Lit buttons are pressed and tinted. */
@@ -120,5 +125,14 @@ public abstract class BetAreaOptimize extends RelativeLayout {
     /** Registers a button of the layout under the bet key in its tag. */
     protected void addBetType(ImageView betType) {
         mBetButton.put((String) betType.getTag(), betType);
+    }
+
+    /** Registers the layout's buttons and lays chipsHolder over mainLayout. */
+    protected void addBetTypes(ImageView... buttons) {
+        for (ImageView button : buttons) {
+            addBetType(button);
+        }
+        chipsHolder = new RelativeLayout(getContext());
+        mainLayout.addView(chipsHolder, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 }

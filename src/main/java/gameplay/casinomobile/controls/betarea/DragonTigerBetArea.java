@@ -3,7 +3,6 @@ package gameplay.casinomobile.controls.betarea;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import butterknife.InjectView;
 
@@ -26,13 +25,9 @@ public class DragonTigerBetArea extends BetAreaOptimize {
 
     public DragonTigerBetArea(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // DragonTigerGame registers the buttons and lays the chips out before initLayout runs.
-        ImageView[] buttons = {betDragon, betTiger, betTie, betDragonOdd, betTigerOdd, betDragonEven, betTigerEven};
-        for (ImageView button : buttons) {
-            addBetType(button);
-        }
-        chipsHolder = new RelativeLayout(context);
-        mainLayout.addView(chipsHolder, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        // Done here, not in initLayout: DragonTigerGame sets the buttons up before initLayout runs,
+        // and never runs it with init set.
+        addBetTypes(betDragon, betTiger, betTie, betDragonOdd, betTigerOdd, betDragonEven, betTigerEven);
     }
 
     @Override

@@ -86,14 +86,6 @@ public class FantanBetArea extends BetAreaOptimize {
         else chipsHolder.layout(0, 0, width, height);
     }
 
-    /** Places a view of the layout as setButtonLayout places the buttons. */
-    private void place(View v, int x, int y, int w, int h) {
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(w, h);
-        params.leftMargin = x;
-        params.topMargin = y;
-        v.setLayoutParams(params);
-    }
-
     @Override
     public void highlight(GameResult r) {
         FantanResult result = (FantanResult) r;

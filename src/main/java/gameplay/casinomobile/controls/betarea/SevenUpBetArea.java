@@ -3,7 +3,6 @@ package gameplay.casinomobile.controls.betarea;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import butterknife.InjectView;
 
@@ -34,12 +33,7 @@ public class SevenUpBetArea extends BetAreaOptimize {
     @Override
     public void initLayout(int _width, int _height, Boolean init) {
         if (init) {
-            ImageView[] buttons = {betBanker, betPlayer, betTie, betSuper7};
-            for (ImageView button : buttons) {
-                addBetType(button);
-            }
-            chipsHolder = new RelativeLayout(getContext());
-            mainLayout.addView(chipsHolder, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            addBetTypes(betBanker, betPlayer, betTie, betSuper7);
         }
         chipsHolder.layout(0, 0, mainLayout.getWidth(), mainLayout.getHeight());
     }
