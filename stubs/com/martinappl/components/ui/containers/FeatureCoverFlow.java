@@ -1,3 +1,4 @@
+// Stand-in for the cover-flow library that provides FeatureCoverFlow, which no registry serves here.
 package com.martinappl.components.ui.containers;
 
 import android.content.Context;
