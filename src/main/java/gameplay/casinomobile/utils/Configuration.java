@@ -54,7 +54,7 @@ public class Configuration {
     }
 
     /**
-     * Message for a server error code, or -1 when the code has none. Codes (PROTOCOL.md): 1
+     * Message for a server error code, or -1 when the code has none. Codes: 1
      * insufficient balance, 2 below the minimum bet, 3 over the maximum bet, 4 betting closed,
      * 5 wrong nickname or password.
      */
