@@ -591,8 +591,9 @@ public class MainActivity extends SideMenuActivity {
 
     @Subscribe
     public void saveAccounts(SaveAccountsEvent evt) {
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = openFileOutput("gameplay.dat", Context.MODE_PRIVATE);
+            fos = openFileOutput("gameplay.dat", Context.MODE_PRIVATE);
             fos.write((mPlayer.nickname + "\n").getBytes());
             if(mPlayer.savePassword) {
                 fos.write((mPlayer.password + "\n").getBytes());
@@ -610,6 +611,10 @@ public class MainActivity extends SideMenuActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            try {
+                fos.close();
+            } catch (IOException closing) {
+            }
         }
     }
 

@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import gameplay.casinomobile.controls.HelpsFragment;
 import gameplay.casinomobile.controls.WebFragment;
@@ -28,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -133,6 +135,38 @@ public class ShellTest {
         browser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(url(R.string.livechat_url).replace("{CF2}", "" + main.mPlayer.id), browser.getDataString());
+    }
+
+    /** Too tall for the screen, the menu scrolls; rows scrolled back in keep their icon and label. */
+    @Test
+    @Config(qualifiers = "land")
+    public void sideMenuScrollsDownAndBack() {
+        main = d.loginToMain();
+        ListView menu = (ListView) main.findViewById(R.id.side_menus);
+        for (int i = 0; i < 60; i++) {
+            menu.scrollListBy(i < 30 ? 20 : -20);
+            d.idle(0);
+        }
+        assertEquals(0, menu.getFirstVisiblePosition());
+        assertEquals(main.getResources().getStringArray(R.array.side_menus)[0],
+                ((TextView) menu.getChildAt(0).findViewById(R.id.label)).getText().toString());
+    }
+
+    /** A sports page takes its site's links back to its own address and hands apk links out. */
+    @Test
+    public void webPageLinks() {
+        main = d.loginToMain();
+        d.click(R.id.btnClose);
+        d.click(R.id.sports);
+        d.click(R.id.a_sports);
+        WebView page = (WebView) main.findViewById(R.id.web_view);
+        String own = loadedUrl();
+        // true: the page has loaded what the link asks for, and the web view loads nothing more
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://127.0.0.1:8090/Index"));
+        assertEquals(own, loadedUrl());
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://127.0.0.1:8090/app.apk"));
+        assertEquals(own, loadedUrl());
+        assertEquals("http://127.0.0.1:8090/app.apk", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     /** Clicks a lobby button that opens a web page, checks the page's URL and goes back. */

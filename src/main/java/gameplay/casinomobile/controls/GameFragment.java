@@ -122,7 +122,8 @@ public class GameFragment extends Fragment {
             }
         });
 
-        // Handlers below dereference currentGame. onStop sets it back to null.
+        // Handlers below dereference currentGame. onStop sets it back to null and onStart sets
+        // it again.
         mPlayer.currentGame = mGame.getGameInfo();
         return mGame;
     }
@@ -130,6 +131,7 @@ public class GameFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        mPlayer.currentGame = mGame.getGameInfo();
         mClient.attach(this);
         mGame.refreshBalance();
         mGame.init();

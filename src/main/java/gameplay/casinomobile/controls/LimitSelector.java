@@ -40,7 +40,8 @@ import javax.inject.Inject;
 public class LimitSelector extends DialogFragment{
 
     /**
-     * gameInfo is set directly and must be non-null, because onCreateView reads its tableId.
+     * gameInfo is set directly and must be non-null, because onCreateView reads its tableId. A
+     * dialog that the system rebuilds takes the player's current game instead.
      */
     public static LimitSelector newInstance(GameInfo gameInfo){
         LimitSelector b = new LimitSelector();
@@ -76,6 +77,9 @@ public class LimitSelector extends DialogFragment{
         ButterKnife.inject(this, rootView);
 
         ((BaseActivity)getActivity()).inject(this);
+        if (gameInfo == null) {
+            gameInfo = mPlayer.currentGame;
+        }
 
         final int tableId = gameInfo.tableId;
 
@@ -189,7 +193,9 @@ public class LimitSelector extends DialogFragment{
             }
 
             BetTypeLimit limit = typeLimits[position];
-            ((TextView)view.findViewById(R.id.bet_type_name)).setText(gameInfo.codeToName(limit.code));
+            // A code with no name of its own shows the name the server gave it.
+            int nId = gameInfo.codeToName(limit.code);
+            ((TextView)view.findViewById(R.id.bet_type_name)).setText(nId == -1 ? limit.name : getString(nId));
             ((TextView)view.findViewById(R.id.bet_type_limit)).setText(String.format("%s - %s", Configuration.formatDecimal(limit.min, true), Configuration.formatDecimal(limit.max, true)));
             return view;
         }

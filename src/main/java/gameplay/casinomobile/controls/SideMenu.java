@@ -77,8 +77,9 @@ public class SideMenu extends ListView {
                 view = not_icon;
                 not_icon.setText(menus[position]);
             }else {
-                // Only icon rows reuse convertView. Text-only rows always inflate a fresh view.
-                if (convertView != null) {
+                // Only icon rows reuse convertView, and only one that is an icon row too: the
+                // list may hand back a text-only row. Text-only rows always inflate a fresh view.
+                if (convertView != null && convertView.findViewById(R.id.icon) != null) {
                     view = convertView;
                 } else {
                     view = View.inflate(getContext(), R.layout.view_side_menu_item, null);

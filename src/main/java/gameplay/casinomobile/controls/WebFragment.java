@@ -48,9 +48,11 @@ public class WebFragment extends Fragment {
 
     public static WebFragment create(String title, String url, Boolean showTitleBar) {
         WebFragment frag = new WebFragment();
-        frag.title = title;
-        frag.url = url;
-        frag.showTitleBar = showTitleBar;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("url", url);
+        args.putBoolean("showTitleBar", showTitleBar);
+        frag.setArguments(args);
         return frag;
     }
 
@@ -63,6 +65,9 @@ public class WebFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ((BaseActivity)getActivity()).inject(this);
+        title = getArguments().getString("title");
+        url = getArguments().getString("url");
+        showTitleBar = getArguments().getBoolean("showTitleBar");
 
         mWindow = new WebWindow(getActivity());
 
@@ -219,7 +224,7 @@ public class WebFragment extends Fragment {
                        view.loadUrl(_url);
                     }
 
-                    return false;
+                    return true;
                 }
             });
 

@@ -101,7 +101,7 @@ public class ActionsManager {
          */
         @Override
         public BetAction copy() {
-            SingleAction act = new SingleAction(type, new BigDecimal(amount.doubleValue()));
+            SingleAction act = new SingleAction(type, amount);
             return act;
         }
 

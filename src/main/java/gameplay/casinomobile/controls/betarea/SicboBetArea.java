@@ -51,7 +51,7 @@ public class SicboBetArea extends BetAreaOptimize {
         // banner shows above them.
         setButtonLayout("A2","sicbo_small"+theme, 0, 0, w*2, h2*9);
         setButtonLayout("A3","sicbo_odd"+theme, w2*8, 0, w2*6, h2*9);
-        setButtonLayout("A1","sicbo_big"+theme, w2*49, 0, w*2, h2*9);
+        setButtonLayout("A1","sicbo_big"+theme, w2*49, 0, w2*7, h2*9);
         setButtonLayout("A4","sicbo_even"+theme, w2*43, 0, w2*6, h2*9);
 
         // Double payouts

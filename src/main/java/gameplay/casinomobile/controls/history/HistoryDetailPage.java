@@ -43,7 +43,8 @@ import java.math.BigDecimal;
 public class HistoryDetailPage extends Fragment {
     
     /**
-     * Keeps the pager so that a tap on the header can send it back to page 0.
+     * Keeps the pager so that a tap on the header can send it back to page 0. A page that the
+     * system rebuilds takes the pager it is shown in.
      */
     public static HistoryDetailPage newInstance(ViewPager pager) {
         HistoryDetailPage detail = new HistoryDetailPage();
@@ -68,6 +69,8 @@ public class HistoryDetailPage extends Fragment {
         // inject throws IllegalStateException.
         View v = inflater.inflate(R.layout.view_history_detail, container, false);
         ButterKnife.inject(this, v);
+        if (mPager == null)
+            mPager = (ViewPager) container;
         
         detailHeader.setOnClickListener(new View.OnClickListener() {
             
