@@ -227,7 +227,7 @@ public class MainActivity extends SideMenuActivity {
                 else if (position == 4)
                     showTransfer();
                 else if (position == 5)
-                    openLiveChart();
+                    openLiveChat();
                 else if (position == 6)
                     toLogin();
             } else {
@@ -295,7 +295,7 @@ public class MainActivity extends SideMenuActivity {
 
         if(currentLimitEvt != null) {
 
-            if(changeOrientation(currentLimitEvt.tableID)) {
+            if(canChangeOrientation(currentLimitEvt.tableID)) {
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                 Fragment prev = getSupportFragmentManager().findFragmentByTag("limit_selector");
                 if (prev != null) {
@@ -421,13 +421,13 @@ public class MainActivity extends SideMenuActivity {
     private void enterTable(LimitSelectedEvent evt) {
         currentLimitEvt = evt;
 
-        if(!changeOrientation(evt.tableID)) {
+        if(!canChangeOrientation(evt.tableID)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         }
 
         replaceFragment(GameFragment.newInstance(evt.limitID, evt.tableID));
 
-        if(changeOrientation(evt.tableID)) {
+        if(canChangeOrientation(evt.tableID)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
     }
@@ -535,7 +535,7 @@ public class MainActivity extends SideMenuActivity {
         stopLongTimeNoBetTimer();
     }
 
-    private void openLiveChart() {
+    private void openLiveChat() {
         String url = Configuration.LIVE_CHAT_URL;
 
         if(url == null)
@@ -763,7 +763,7 @@ public class MainActivity extends SideMenuActivity {
         startActivity(intent);
     }
 
-    private boolean changeOrientation(int tableID) {
+    private boolean canChangeOrientation(int tableID) {
         return tableID%100 <= 4 || tableID == 7 || ( tableID >= 51 && tableID <= 54 ) || tableID == 57;
     }
 

@@ -254,7 +254,7 @@ public class GameFragment extends Fragment {
             // The server value is reduced by one. For example, 20 becomes a maximum of 19, and
             // countdown does the same for each tick.
             mPlayer.currentGame.tick = message.content.get("value").asInt() - 1;
-            mGame.countdown.setmMaximum(mPlayer.currentGame.tick);
+            mGame.countdown.setMaximum(mPlayer.currentGame.tick);
         }
     }
 

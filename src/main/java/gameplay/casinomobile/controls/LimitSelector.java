@@ -44,9 +44,9 @@ public class LimitSelector extends DialogFragment{
      * dialog that the system rebuilds takes the player's current game instead.
      */
     public static LimitSelector newInstance(GameInfo gameInfo){
-        LimitSelector b = new LimitSelector();
-        b.gameInfo = gameInfo;
-        return b;
+        LimitSelector selector = new LimitSelector();
+        selector.gameInfo = gameInfo;
+        return selector;
     }
 
     @InjectView(R.id.limit_picker)
@@ -215,19 +215,19 @@ public class LimitSelector extends DialogFragment{
             this.typeLimits = new ArrayList<BetTypeLimit>();
 
             //header
-            this.typeLimits.add(setType(getString(R.string.min_per_bet), typeLimits[0].min, typeLimits[0].min));
+            this.typeLimits.add(createRow(getString(R.string.min_per_bet), typeLimits[0].min, typeLimits[0].min));
             // Total max per hand is the first entry's min times 1000. For example, min 10 gives
             // 10000.
-            this.typeLimits.add(setType(getString(R.string.total_max_per_hand), typeLimits[0].min, typeLimits[0].min * 1000));
+            this.typeLimits.add(createRow(getString(R.string.total_max_per_hand), typeLimits[0].min, typeLimits[0].min * 1000));
             //end of header
 
-            this.typeLimits.add(setType(getString(R.string.max_per_bet), -1, -1));
+            this.typeLimits.add(createRow(getString(R.string.max_per_bet), -1, -1));
 
             // Bet types whose code maps to -1 are left out.
             for (BetTypeLimit limit : typeLimits){
                 int nId = gameInfo.codeToName(limit.code);
                 if (nId != -1){
-                    this.typeLimits.add(setType(getString(nId), limit.min, limit.max));
+                    this.typeLimits.add(createRow(getString(nId), limit.min, limit.max));
                 }
             }
         }
@@ -235,7 +235,7 @@ public class LimitSelector extends DialogFragment{
         /**
          * Builds a display row. Only table, min, max and name are set.
          */
-        protected BetTypeLimit setType(String name, double min, double max){
+        protected BetTypeLimit createRow(String name, double min, double max){
             BetTypeLimit bet = new BetTypeLimit();
             bet.table = gameInfo.tableId;
             bet.min = min;
@@ -290,15 +290,15 @@ public class LimitSelector extends DialogFragment{
             this.typeLimits = new ArrayList<BetTypeLimit>();
 
             //header
-            this.typeLimits.add(setType(getString(R.string.min_per_bet), typeLimits[0].min, typeLimits[0].min));
+            this.typeLimits.add(createRow(getString(R.string.min_per_bet), typeLimits[0].min, typeLimits[0].min));
             //end of header
 
-            this.typeLimits.add(setType(getString(R.string.max_per_bet), -1, -1));
+            this.typeLimits.add(createRow(getString(R.string.max_per_bet), -1, -1));
 
             for (BetTypeLimit limit : typeLimits){
                 int nId = gameInfo.codeToName(limit.code);
                 if (nId != -1){
-                    this.typeLimits.add(setType(getString(nId), limit.min, limit.max));
+                    this.typeLimits.add(createRow(getString(nId), limit.min, limit.max));
                 }
             }
         }

@@ -109,10 +109,10 @@ public class TableListView extends ListView{
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
-      return createHistoryRow(mList[position], mIconList[position]);
+      return createTableRow(mList[position], mIconList[position]);
     }
 
-    private View createHistoryRow(int id, int icon) {
+    private View createTableRow(int id, int icon) {
       String name;
       boolean selected;
       // Ids of zero or below, such as the -1 entry, get the name "0", which TableRow turns into
@@ -148,7 +148,7 @@ public class TableListView extends ListView{
   
   class TableRow extends LinearLayout {
 
-    public TableRow(Context context, String name, Boolean selected, int id) {
+    public TableRow(Context context, String name, Boolean selected, int iconId) {
       super(context);
       // The layout must be inflated before injecting, or the required ids are not found.
       inflate(context, R.layout.view_side_menu_item, this);
@@ -161,7 +161,7 @@ public class TableListView extends ListView{
         container.setBackgroundColor(getResources().getColor(R.color.side_menu_logout_text));
         container.setGravity(Gravity.CENTER);
       } else {
-        icon.setImageResource(id);
+        icon.setImageResource(iconId);
         label.setText(name);
         label.setGravity(Gravity.CENTER);
         // Selected rows get the same highlight colour on both label and container.

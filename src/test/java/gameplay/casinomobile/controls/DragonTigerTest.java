@@ -47,7 +47,7 @@ public class DragonTigerTest {
     public void round() {
         enter();
         assertEquals(View.VISIBLE, game.countdown.getVisibility());
-        assertEquals(7, game.countdown.getmMaximum());
+        assertEquals(7, game.countdown.getMaximum());
         bet("1");
         bet("2");
         bet("3");

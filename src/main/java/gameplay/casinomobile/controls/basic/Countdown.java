@@ -62,11 +62,11 @@ public class Countdown extends View {
         }
     }
 
-    public int getmMaximum() {
+    public int getMaximum() {
         return mMaximum;
     }
 
-    public void setmMaximum(int max){
+    public void setMaximum(int max){
         mMaximum = max;
     }
 

@@ -27,9 +27,9 @@ public class RouletteNumber$$ViewInjector {
     target.container = (RelativeLayout) view;
     view = finder.findById(source, R.id.number_place);
     if (view == null) {
-      throw new IllegalStateException("Required view with id '" + 2131427517 + "' for field 'viewHolder' was not found. If this view is optional add '@Optional' annotation.");
+      throw new IllegalStateException("Required view with id '" + 2131427517 + "' for field 'ballImage' was not found. If this view is optional add '@Optional' annotation.");
     }
-    target.viewHolder = (ImageView) view;
+    target.ballImage = (ImageView) view;
     view = finder.findById(source, R.id.progress_bar);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + 2131427346 + "' for field 'progressBar' was not found. If this view is optional add '@Optional' annotation.");
@@ -45,7 +45,7 @@ public class RouletteNumber$$ViewInjector {
   public static void reset(RouletteNumber target) {
     target.totalPoint = null;
     target.container = null;
-    target.viewHolder = null;
+    target.ballImage = null;
     target.progressBar = null;
     target.progressBarText = null;
   }

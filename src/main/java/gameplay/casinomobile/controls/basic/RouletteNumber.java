@@ -19,7 +19,7 @@ import gameplay.casinomobile.domains.RouletteResult;
 public class RouletteNumber extends RelativeLayout {
     @InjectView(R.id.total_point) public TextView totalPoint;
     @InjectView(R.id.container) public RelativeLayout container;
-    @InjectView(R.id.number_place) public ImageView viewHolder;
+    @InjectView(R.id.number_place) public ImageView ballImage;
     @InjectView(R.id.progress_bar) public ImageView progressBar;
     @InjectView(R.id.progress_bar_text) public TextView progressBarText;
 
@@ -37,14 +37,14 @@ public class RouletteNumber extends RelativeLayout {
     /** Shows the drawable named prefix + ball, e.g. roulette_17 or tambola_num5. */
     public void showBall(String prefix, int ball) {
         setWaiting(false);
-        viewHolder.setImageResource(getResources().getIdentifier(prefix + ball, "drawable", getContext().getPackageName()));
-        viewHolder.setVisibility(VISIBLE);
+        ballImage.setImageResource(getResources().getIdentifier(prefix + ball, "drawable", getContext().getPackageName()));
+        ballImage.setVisibility(VISIBLE);
         totalPoint.setText(String.valueOf(ball));
     }
 
     public void clear() {
         setWaiting(false);
-        viewHolder.setVisibility(INVISIBLE);
+        ballImage.setVisibility(INVISIBLE);
         totalPoint.setText("");
     }
 

@@ -156,13 +156,13 @@ public class RouletteBetArea extends BetAreaOptimize {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width,height);
             chipsHolder = new RelativeLayout(getContext());
             mainLayout.addView(chipsHolder, params);
-            RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(w2*3,h2*3);
+            RelativeLayout.LayoutParams markerParams = new RelativeLayout.LayoutParams(w2*3,h2*3);
             marker = new ImageView(getContext());
             marker.setEnabled(false);
             marker.setClickable(false);
             marker.setImageResource(R.drawable.roulette_marker);
             // The marker is added after chipsHolder, so it stacks above the chips.
-            mainLayout.addView(marker, params1);
+            mainLayout.addView(marker, markerParams);
             marker.setVisibility(View.INVISIBLE);
         }
         else {

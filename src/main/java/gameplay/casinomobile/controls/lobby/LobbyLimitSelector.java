@@ -165,13 +165,13 @@ public class LobbyLimitSelector extends DialogFragment {
                 // A header is added only when the table has limits, so a table with no limits adds
                 // no rows.
                 if (table.limits.size() > 0)
-                    this.typeLimits.add(setType(title, -1, -1, -1,-1));
+                    this.typeLimits.add(createRow(title, -1, -1, -1,-1));
                 for(Limit limit : table.limits)
-                    this.typeLimits.add(setType("", limit.min, limit.max, limit.id, table.table));
+                    this.typeLimits.add(createRow("", limit.min, limit.max, limit.id, table.table));
             }
         }
 
-        protected BetTypeLimit setType(String name, double min, double max, int id, int table) {
+        protected BetTypeLimit createRow(String name, double min, double max, int id, int table) {
             BetTypeLimit limit = new BetTypeLimit();
             limit.table = table;
             limit.code = id;
