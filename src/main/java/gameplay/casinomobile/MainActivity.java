@@ -151,12 +151,6 @@ public class MainActivity extends SideMenuActivity {
 
             currentLimitEvt = prevLimitEvt;
 
-            String operator = "";
-
-            if(!naviID.isEmpty()) {
-                operator = naviID.substring(0,1);
-            }
-
             //auto enter table
             if(currentLimitEvt != null) {
                 enterTable(currentLimitEvt);
@@ -713,23 +707,17 @@ public class MainActivity extends SideMenuActivity {
             } else if (lobbyID.equals("3")) {
                 replaceFragment(new W88SlotLobbyFragment());
             } else if (lobbyID.equals("3.1")) {
-                String url = Configuration.SLOT_BRAVADO_URL;
-                showSlotFragment(getString(R.string.bravado), url);
+                showSlotFragment(getString(R.string.bravado), Configuration.SLOT_BRAVADO_URL);
             } else if (lobbyID.equals("3.2")) {
-                String url = Configuration.SLOT_PALAZZO_URL;
-                showSlotFragment(getString(R.string.palazzo), url);
+                showSlotFragment(getString(R.string.palazzo), Configuration.SLOT_PALAZZO_URL);
             } else if (lobbyID.equals("3.3")) {
-                String url = Configuration.SLOT_MASSIMO_URL;
-                showSlotFragment(getString(R.string.massimo), url);
+                showSlotFragment(getString(R.string.massimo), Configuration.SLOT_MASSIMO_URL);
             } else if (lobbyID.equals("3.4")) {
-                String url = Configuration.SLOT_DIVINO_URL;
-                showSlotFragment(getString(R.string.divino), url);
+                showSlotFragment(getString(R.string.divino), Configuration.SLOT_DIVINO_URL);
             } else if (lobbyID.equals("3.5")) {
-                String url = Configuration.SLOT_CRESCENDO_URL;
-                showSlotFragment(getString(R.string.crescendo), url);
+                showSlotFragment(getString(R.string.crescendo), Configuration.SLOT_CRESCENDO_URL);
             } else if (lobbyID.equals("4")) {
-                String url = Configuration.KENO_URL;
-                showSlotFragment(getString(R.string.keno), url);
+                showSlotFragment(getString(R.string.keno), Configuration.KENO_URL);
             }
 
 

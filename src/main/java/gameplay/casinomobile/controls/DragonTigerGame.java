@@ -99,7 +99,6 @@ public class DragonTigerGame extends Game {
     @Override
     protected boolean additionRebetActionValidation(ActionsManager.SingleAction action) {
         boolean pass = true;
-        DragonTigerBetArea betArea = (DragonTigerBetArea) this.betArea;
         String type = action.type;
         // This applies the same round rule as the touch listener to actions replayed by rebet.
         // Actions with a zero amount still pass, so they raise no toast.

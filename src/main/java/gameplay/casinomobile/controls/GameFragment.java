@@ -163,8 +163,7 @@ public class GameFragment extends Fragment {
     }
 
     private void requestServerTime() {
-        Message servertime = Message.create("servertime");
-        mClient.send(servertime);
+        mClient.send(Message.create("servertime"));
     }
 
     private void enterTable() {
@@ -202,8 +201,7 @@ public class GameFragment extends Fragment {
     }
 
     private void getBalance() {
-        Message getBalance = Message.create("getbalance");
-        mClient.send(getBalance);
+        mClient.send(Message.create("getbalance"));
     }
 
     private void showToast(String msg) {

@@ -121,10 +121,8 @@ public class FantanResult extends GameResult {
         int total = 0;
         String[] arr = cards.split("#");
         for(int i = 0; i < arr.length; i++) {
-            String[] cardList = History.parseCards(arr[i]);
-            for (String s: cardList) {
-                Card card =  new Card(s);
-                total += card.getValue();
+            for (String s: History.parseCards(arr[i])) {
+                total += new Card(s).getValue();
             }
         }
         return total;

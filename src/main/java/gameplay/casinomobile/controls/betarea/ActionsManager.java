@@ -101,8 +101,7 @@ public class ActionsManager {
          */
         @Override
         public BetAction copy() {
-            SingleAction act = new SingleAction(type, amount);
-            return act;
+            return new SingleAction(type, amount);
         }
 
     }
@@ -232,8 +231,7 @@ public class ActionsManager {
     public BigDecimal undo() {
         BigDecimal ret = BigDecimal.ZERO;
         if (!mPendingActions.isEmpty()) {
-            BetAction act = mPendingActions.removeLast();
-            ret = act.undo();
+            ret = mPendingActions.removeLast().undo();
         }
         return ret;
     }
@@ -290,16 +288,16 @@ public class ActionsManager {
         // batch total.
         if (mSimple) {
             for (Map.Entry<String, BigDecimal> kv : ret.entrySet()) {
-                if (mPilesSimple.containsKey(kv.getKey().toString())){
-                    Log.d("Bet","Render : " + kv.getKey().toString() + " amount : " + String.valueOf(kv.getValue()));
-                    mPilesSimple.get(kv.getKey().toString()).confirm(kv.getValue());
+                if (mPilesSimple.containsKey(kv.getKey())){
+                    Log.d("Bet","Render : " + kv.getKey() + " amount : " + String.valueOf(kv.getValue()));
+                    mPilesSimple.get(kv.getKey()).confirm(kv.getValue());
                 }
             }
         } else {
             for (Map.Entry<String, BigDecimal> kv : ret.entrySet()) {
-                if (mPiles.containsKey(kv.getKey().toString())){
-                    Log.d("Bet","Render : " + kv.getKey().toString() + " amount : " + String.valueOf(kv.getValue()));
-                    mPiles.get(kv.getKey().toString()).confirm(kv.getValue());
+                if (mPiles.containsKey(kv.getKey())){
+                    Log.d("Bet","Render : " + kv.getKey() + " amount : " + String.valueOf(kv.getValue()));
+                    mPiles.get(kv.getKey()).confirm(kv.getValue());
                 }
             }
         }

@@ -114,9 +114,7 @@ public class ColordiceBetArea extends BetAreaOptimize {
         ColordiceResult result = (ColordiceResult) r;
 
         // The result string is split on "#", and each token is used directly as a button key.
-        String [] arr = result.result.split("#");
-
-        for (String s : arr)
+        for (String s : result.result.split("#"))
             setButtonState(s, true);
     }
 
