@@ -1,6 +1,7 @@
 // Stand-in for the game rules of the live casino's game server: deals cards, throws dice and balls, and pays bets.
 package gameserver;
 
+import gameplay.casinomobile.domains.FantanResult;
 import gameplay.casinomobile.games.RouletteTypes;
 
 import java.math.BigDecimal;
@@ -231,18 +232,18 @@ final class Games {
         }
         int fan = (sums[0] + sums[1]) % 4 == 0 ? 4 : (sums[0] + sums[1]) % 4;
         boolean[] f = new boolean[25];
-        f[0] = fan % 2 == 1;
-        f[1] = fan % 2 == 0;
-        f[1 + fan] = true;
+        f[FantanResult.ODD] = fan % 2 == 1;
+        f[FantanResult.EVEN] = fan % 2 == 0;
+        f[FantanResult.FAN1 - 1 + fan] = true;
         for (int i = 0; i < NIM.length; i++) {
-            f[6 + i] = fan == NIM[i][0];
+            f[FantanResult.ONENIM2 + i] = fan == NIM[i][0];
         }
         for (int i = 0; i < KWOK.length; i++) {
-            f[18 + i] = fan == KWOK[i][0] || fan == KWOK[i][1];
+            f[FantanResult.KWOK1AND2 + i] = fan == KWOK[i][0] || fan == KWOK[i][1];
         }
-        f[22] = fan <= 2;
-        f[23] = fan >= 3;
-        f[24] = sums[0] == sums[1];
+        f[FantanResult.SMALL] = fan <= 2;
+        f[FantanResult.BIG] = fan >= 3;
+        f[FantanResult.TIE] = sums[0] == sums[1];
         r.fan = fan;
         r.result = flags(f);
         r.cards = groups[0] + "#" + groups[1];
